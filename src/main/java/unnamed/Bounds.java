@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The start or end bounds of a SessionSpec, compared by identity.
+ */
+public final class Bounds {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The SavedState without a super state, SavedState.EMPTY_STATE.
+ */
+public final class EmptySavedState extends SavedState {
+   public EmptySavedState() {
+      super(null);
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The status of a FutureState.
+ */
+public enum Status {
+   TERMINAL
+}
