@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The state of a future: its status, its result and the stack of threads waiting for it. Its
- * monitor guards AtomicFieldUpdater's swaps.
+ * monitor guards SynchronizedHelper's swaps.
  */
 public class FutureState {
    public Status status;

@@ -47,7 +47,7 @@ public class RepliesTest {
 
    @Test
    public void compareAndSetSwapsOnlyOnAMatch() {
-      AtomicFieldUpdater updater = new AtomicFieldUpdater();
+      SynchronizedHelper updater = new SynchronizedHelper();
       FutureState future = new FutureState();
       assertFalse(updater.compareAndSetStatus(future, Status.TERMINAL));
       assertNull(future.status);

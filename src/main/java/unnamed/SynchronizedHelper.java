@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Compare-and-set done by holding the future's monitor. Comparisons are by reference.
  */
-public final class AtomicFieldUpdater extends AtomicHelper {
+public final class SynchronizedHelper extends AtomicHelper {
    @Override
    public final void setNext(Waiter waiter, Waiter next) {
       // A plain write with no lock.
@@ -18,13 +18,12 @@ public final class AtomicFieldUpdater extends AtomicHelper {
    @Override
    public final boolean compareAndSetStatus(FutureState future, Status expected) {
       // No new value is taken: a match always moves status to TERMINAL.
-      Status terminal = Status.TERMINAL;
       synchronized(future) {
          if (future.status != expected) {
             return false;
          }
 
-         future.status = terminal;
+         future.status = Status.TERMINAL;
       }
 
       return true;
