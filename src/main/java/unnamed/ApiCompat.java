@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.graphics.ImageFormat;
 import android.graphics.Insets;
+import android.graphics.PixelFormat;
+import android.hardware.HardwareBuffer;
 import android.media.AudioAttributes;
 import android.media.ImageReader;
 import android.media.MediaCodecInfo;
@@ -15,8 +18,8 @@ public abstract class ApiCompat {
    }
 
    public static ImageReader newImageReader(int width, int height) {
-      // After the size come format 1, at most 3 images held at once, and usage flags 768.
-      return ImageReader.newInstance(width, height, 1, 3, 768L);
+      // At most 3 images held at once.
+      return ImageReader.newInstance(width, height, PixelFormat.RGBA_8888, 3, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE | HardwareBuffer.USAGE_GPU_COLOR_OUTPUT);
    }
 
    public static MediaCodecInfo.VideoCapabilities.PerformancePoint create720p60PerformancePoint() {
@@ -40,8 +43,8 @@ public abstract class ApiCompat {
    }
 
    public static ImageReader newPrivateImageReader(int width, int height) {
-      // Format 34, at most 7 images held at once, and usage flags 256.
-      return ImageReader.newInstance(width, height, 34, 7, 256L);
+      // At most 7 images held at once.
+      return ImageReader.newInstance(width, height, ImageFormat.PRIVATE, 7, HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
    }
 
    public static void noOpStub() {

@@ -15,8 +15,7 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
    @Override
    public final void onAudioFocusChange(int focusChange) {
       PlaybackController callback = this.callback;
-      // -1 is a permanent loss of audio focus
-      if (focusChange == -1) {
+      if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
          callback.onFocusLoss();
       }
 
