@@ -14,12 +14,11 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
 
    @Override
    public final void onAudioFocusChange(int focusChange) {
-      PlaybackController callback = this.callback;
       if (focusChange == AudioManager.AUDIOFOCUS_LOSS) {
-         callback.onFocusLoss();
+         this.callback.onFocusLoss();
       }
 
       // Every change is reported, including a loss, which onFocusLoss has already handled.
-      callback.reportEvent("onAudioFocusChanged", focusChange);
+      this.callback.reportEvent("onAudioFocusChanged", focusChange);
    }
 }

@@ -7,7 +7,6 @@ import java.util.Objects;
  * An unmodifiable list of the first size elements of an array, which may be longer.
  */
 public final class ImmutableList extends AbstractList {
-   public static final ImmutableListIterator EMPTY_ITERATOR = new ImmutableListIterator(ImmutableCollection.EMPTY_ARRAY, 0);
    public final Object[] elements;
    public final int size;
 

@@ -18,21 +18,16 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
     */
    public static int chooseTableSize(int setSize) {
       int size = Math.max(setSize, 2);
-      boolean belowMax = true;
       if (size < 751619276) {
          // Smallest power of two that keeps the load factor below 0.7
          int tableSize;
-         for(tableSize = Integer.highestOneBit(size - 1) << 1; (double)tableSize * 0.7D < (double)size; tableSize *= 2) {
+         for(tableSize = Integer.highestOneBit(size - 1) << 1; tableSize * 0.7D < size; tableSize *= 2) {
             ;
          }
 
          return tableSize;
       } else {
          if (size >= 1073741824) {
-            belowMax = false;
-         }
-
-         if (!belowMax) {
             Failures.fail("collection too large");
             return 0;
          } else {
@@ -47,7 +42,6 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
     */
    public static ImmutableSet construct(int count, Object... elements) {
       if (count != 0) {
-         ImmutableSet result;
          if (count != 1) {
             int tableSize = chooseTableSize(count);
             Object[] table = new Object[tableSize];
@@ -81,11 +75,9 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                }
             }
 
-            Arrays.fill(elements, uniqueCount, count, (Object)null);
+            Arrays.fill(elements, uniqueCount, count, null);
             if (uniqueCount == 1) {
-               Object single = elements[0];
-               Objects.requireNonNull(single);
-               return new SingletonImmutableSet(single);
+               return new SingletonImmutableSet(Objects.requireNonNull(elements[0]));
             }
 
             // When duplicates leave a table twice the needed size or more, the set is rebuilt with
@@ -103,38 +95,31 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
             return new RegularImmutableSet(hashSum, mask, uniqueCount, elements, table);
          }
 
-         Object only = elements[0];
-         Objects.requireNonNull(only);
-         result = new SingletonImmutableSet(only);
-         return result;
+         return new SingletonImmutableSet(Objects.requireNonNull(elements[0]));
       } else {
          return RegularImmutableSet.EMPTY;
       }
    }
 
    public static ImmutableSet copyOf(Collection collection) {
-      ImmutableSet result;
       // An existing ImmutableSet is reused unless it is a SortedSet or a partial view.
       if (collection instanceof ImmutableSet && !(collection instanceof SortedSet)) {
          ImmutableSet set = (ImmutableSet)collection;
-         result = set;
          if (!set.isPartialView()) {
-            return result;
+            return set;
          }
       }
 
       Object[] array = collection.toArray();
-      result = construct(array.length, array);
-      return result;
+      return construct(array.length, array);
    }
 
    @Override
    public ImmutableList asList() {
       // Built on first call and cached. The field is not volatile, so concurrent callers may each
       // build a list.
-      ImmutableList cached = this.cachedAsList;
-      ImmutableList list = cached;
-      if (cached == null) {
+      ImmutableList list = this.cachedAsList;
+      if (list == null) {
          list = this.createAsList();
          this.cachedAsList = list;
       }
@@ -163,7 +148,6 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
 
    public ImmutableList createAsList() {
       Object[] array = this.toArray(ImmutableCollection.EMPTY_ARRAY);
-      ImmutableListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
       return ImmutableList.asImmutableList(array.length, array);
    }
 

@@ -258,7 +258,6 @@ public abstract class KeyCodeTable {
       // Each group has a meta state mask (ctrl, shift, alt) and two KeyPairs. Each pair's first
       // value is a codeToKey target from codes 29/97, 42/54 and 56/100. Its second value is 2^33
       // plus 256 to 261. For example, 8589934848 = 0x200000100.
-      ModifierGroup[] groups = new ModifierGroup[]{new ModifierGroup(KeyEvent.META_CTRL_ON, new KeyPair[]{new KeyPair(458976L, 8589934848L), new KeyPair(458980L, 8589934849L)}), new ModifierGroup(KeyEvent.META_SHIFT_ON, new KeyPair[]{new KeyPair(458977L, 8589934850L), new KeyPair(458981L, 8589934851L)}), new ModifierGroup(KeyEvent.META_ALT_ON, new KeyPair[]{new KeyPair(458978L, 8589934852L), new KeyPair(458982L, 8589934853L)})};
-      keyMappings = groups;
+      keyMappings = new ModifierGroup[]{new ModifierGroup(KeyEvent.META_CTRL_ON, new KeyPair[]{new KeyPair(458976L, 8589934848L), new KeyPair(458980L, 8589934849L)}), new ModifierGroup(KeyEvent.META_SHIFT_ON, new KeyPair[]{new KeyPair(458977L, 8589934850L), new KeyPair(458981L, 8589934851L)}), new ModifierGroup(KeyEvent.META_ALT_ON, new KeyPair[]{new KeyPair(458978L, 8589934852L), new KeyPair(458982L, 8589934853L)})};
    }
 }

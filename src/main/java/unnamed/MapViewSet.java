@@ -19,9 +19,8 @@ public class MapViewSet extends AbstractSet {
 
    @Override
    public boolean add(Object element) {
-      int kind = this.kind;
       boolean added;
-      if (kind != 1) {
+      if (this.kind != 1) {
          // AbstractSet.add throws UnsupportedOperationException.
          added = super.add(element);
       } else {
@@ -52,9 +51,8 @@ public class MapViewSet extends AbstractSet {
 
    @Override
    public boolean contains(Object element) {
-      int kind = this.kind;
       boolean found;
-      if (kind != 1) {
+      if (this.kind != 1) {
          found = super.contains(element);
       } else {
          Map.Entry entry = (Map.Entry)element;
@@ -70,15 +68,13 @@ public class MapViewSet extends AbstractSet {
 
    @Override
    public Iterator iterator() {
-      int kind = this.kind;
-      Map map = this.map;
       Iterator iterator;
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         iterator = new IndexedMapIterator((IndexedMap)map);
+         iterator = new IndexedMapIterator((IndexedMap)this.map);
          break;
       default:
-         iterator = new ComparableKeyMapIterator((ComparableKeyMap)map);
+         iterator = new ComparableKeyMapIterator((ComparableKeyMap)this.map);
       }
 
       return iterator;
@@ -86,9 +82,8 @@ public class MapViewSet extends AbstractSet {
 
    @Override
    public boolean remove(Object element) {
-      int kind = this.kind;
       boolean removed;
-      if (kind != 1) {
+      if (this.kind != 1) {
          removed = super.remove(element);
       } else {
          Map.Entry entry = (Map.Entry)element;
@@ -106,15 +101,13 @@ public class MapViewSet extends AbstractSet {
 
    @Override
    public final int size() {
-      int kind = this.kind;
-      Map map = this.map;
       int size;
-      switch(kind) {
+      switch(this.kind) {
       case 0:
-         size = ((IndexedMap)map).size;
+         size = ((IndexedMap)this.map).size;
          break;
       default:
-         size = ((ComparableKeyMap)map).size();
+         size = ((ComparableKeyMap)this.map).size();
       }
 
       return size;

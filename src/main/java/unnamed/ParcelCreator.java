@@ -15,11 +15,10 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
 
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int kind = this.kind;
       EmptySavedState state = null;
-      if (kind == 0) {
+      if (this.kind == 0) {
          // This overload reads with a null class loader.
-         Parcelable superState = parcel.readParcelable((ClassLoader)null);
+         Parcelable superState = parcel.readParcelable(null);
          if (superState == null) {
             state = SavedState.EMPTY_STATE;
          } else {
@@ -29,15 +28,14 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
 
          return state;
       } else {
-         return new ClassLoaderSavedState(parcel, (ClassLoader)null);
+         return new ClassLoaderSavedState(parcel, null);
       }
    }
 
    @Override
    public final Object createFromParcel(Parcel parcel, ClassLoader loader) {
-      int kind = this.kind;
       EmptySavedState state = null;
-      if (kind == 0) {
+      if (this.kind == 0) {
          Parcelable superState = parcel.readParcelable(loader);
          if (superState == null) {
             state = SavedState.EMPTY_STATE;
@@ -54,6 +52,6 @@ public final class ParcelCreator implements Parcelable.ClassLoaderCreator {
    @Override
    public final Object[] newArray(int size) {
       // The array type follows kind, matching the objects this creator builds.
-      return (Object[])(this.kind == 0 ? new SavedState[size] : new ClassLoaderSavedState[size]);
+      return this.kind == 0 ? new SavedState[size] : new ClassLoaderSavedState[size];
    }
 }

@@ -26,15 +26,11 @@ public final class ResultCallback implements Invokable {
 
    @Override
    public final Object invoke(Object argument) {
-      UnitResult unit = UnitResult.INSTANCE;
-      final int kind = this.kind;
-      Object target = this.target;
-
-      switch (kind) {
+      switch (this.kind) {
          case 0:
          case 1:
          case 2: {
-            ReplyChannel reply = (ReplyChannel) target;
+            ReplyChannel reply = (ReplyChannel) this.target;
             Outcome outcome = (Outcome) argument;
             Throwable error = Outcome.failureOf(outcome.value);
             if (error != null) {
@@ -56,12 +52,11 @@ public final class ResultCallback implements Invokable {
                reply.send(Helpers.wrapResult((List) (!(value instanceof OutcomeFailure) ? value : null)));
             }
 
-            return unit;
+            return UnitResult.INSTANCE;
          }
          default: {
-            Task task = (Task) target;
-            task.finish(null);
-            return unit;
+            ((Task) this.target).finish(null);
+            return UnitResult.INSTANCE;
          }
       }
    }

@@ -56,7 +56,6 @@ public final class SessionSpec {
    public final int hashCode() {
       // Uses the same ten fields as equals, so equal specs hash equally. Each call boxes the
       // primitives into a new array.
-      Object[] fields = new Object[]{this.startOffset, this.startBounds, this.startFlags, this.startMode, this.endOffset, this.endBounds, this.endFlags, this.endMode, this.lastUpdate, this.lastAccess};
-      return Arrays.hashCode(fields);
+      return Arrays.hashCode(new Object[]{this.startOffset, this.startBounds, this.startFlags, this.startMode, this.endOffset, this.endBounds, this.endFlags, this.endMode, this.lastUpdate, this.lastAccess});
    }
 }
