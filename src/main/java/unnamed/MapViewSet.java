@@ -58,9 +58,9 @@ public class MapViewSet extends AbstractSet {
          Map.Entry entry = (Map.Entry)element;
          Object current = ((ComparableKeyMap)this.map).get(entry.getKey());
          Object value = entry.getValue();
-         // A missing key reads as null, so an entry with a null value counts as contained when its
-         // key is absent.
-         found = current == value || current != null && current.equals(value);
+         // A missing key also reads as null, so a null value matches only a key that is present.
+         found = current != null ? current.equals(value)
+               : value == null && ((ComparableKeyMap)this.map).entries.containsKey(entry.getKey());
       }
 
       return found;

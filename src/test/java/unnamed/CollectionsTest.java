@@ -91,6 +91,9 @@ public class CollectionsTest {
       assertTrue(entries.add(new AbstractMap.SimpleEntry("d", 4)));
       assertFalse(entries.add(new AbstractMap.SimpleEntry("d", 4)));
       assertTrue(entries.contains(new AbstractMap.SimpleEntry("d", 4)));
+      assertTrue(entries.add(new AbstractMap.SimpleEntry("e", null)));
+      assertTrue(entries.remove(new AbstractMap.SimpleEntry("e", null)));
+      assertFalse(entries.remove(new AbstractMap.SimpleEntry("e", null)));
       assertFalse(entries.remove(new AbstractMap.SimpleEntry("d", 5)));
       assertEquals(4, map.get("d"));
       assertTrue(entries.remove(new AbstractMap.SimpleEntry("d", 4)));
